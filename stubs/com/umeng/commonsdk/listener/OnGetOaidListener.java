@@ -1,0 +1,6 @@
+// Stand-in for the analytics SDK's OnGetOaidListener, which no registry here serves.
+package com.umeng.commonsdk.listener;
+
+public interface OnGetOaidListener {
+    void onGetOaid(String oaid);
+}
