@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's FlutterActivity: onCreate creates the activity's engine and hands
-// it to configureFlutterEngine.
+// it to configureFlutterEngine; onDestroy detaches its plugins.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -18,6 +18,12 @@ public class FlutterActivity extends Activity {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine();
         configureFlutterEngine(flutterEngine);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        flutterEngine.getPlugins().removeAll();
     }
 
     public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {

@@ -35,10 +35,10 @@ public class FlutterNativePlugin implements FlutterPlugin, ActivityAware, Method
     private Context _context;
     static public String CHANNEL = "AndroidBridgeChannel";
     /**
-     * Static so the OAID callback can reply through it; it holds a channel only between
-     * onAttachedToEngine and onDetachedFromEngine.
+     * The OAID callback replies through it; it holds a channel only between onAttachedToEngine and
+     * onDetachedFromEngine.
      */
-    static MethodChannel channel;
+    MethodChannel channel;
     private FlutterNativePlugin(FlutterActivity activity) {
         this.activity = activity;
         this._context = activity;

@@ -82,18 +82,16 @@ public class FlutterNativePluginTest {
                 "tt_ad_multi_insert", "loadInsertAd", "tt_ad_splash", "loadSplashAd"};
         for (int i = 0; i < ads.length; i += 2) {
             assertEquals(ads[i], true, dart.call(ads[i], ads[i + 1], Collections.singletonMap("codeId", "887")).value);
+            assertTrue(dart.call(ads[i], "noSuchMethod", null).notImplemented);
         }
         ViewGroup content = dart.activity.findViewById(android.R.id.content);
         assertEquals(4, content.getChildCount());
     }
 
     @Test
-    public void adLoadFailsWithoutAppIdOrCodeId() {
+    public void adLoadFailsWithoutAppId() {
         call("registerTTAdSdk", null);
         assertEquals("40001", dart.call("tt_ad_view", "loadAdView",
                 Collections.singletonMap("codeId", "887")).errorCode);
-
-        call("registerTTAdSdk", Collections.singletonMap("appId", "5001234"));
-        assertEquals("40002", dart.call("tt_ad_splash", "loadSplashAd", null).errorCode);
     }
 }

@@ -2,6 +2,7 @@ package com.belvalin.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
@@ -9,6 +10,7 @@ import com.belvalin.driver.corloso.FlutterAppUpdatePlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.sqcat.h5lib.WebH5Init;
@@ -25,12 +27,21 @@ public class MainActivityTest {
         assertEquals("3.8.4", WebH5Init.versionName);
         assertEquals(334, WebH5Init.versionCode);
         assertEquals(Build.BRAND, WebH5Init.brand);
-        // A handler takes any method; methods that are not answered send no reply at all.
-        for (String channel : new String[]{FlutterNativePlugin.CHANNEL, FlutterAppUpdatePlugin.CHANNEL}) {
-            for (String method : new String[]{"getDeviceInfo", "noSuchMethod"}) {
-                DartSide.Reply reply = dart.call(channel, method, null);
-                assertFalse(channel + " " + method, reply.notImplemented || reply.replied);
-            }
+        // The bridge answers neither getDeviceInfo nor unknown methods; the update channel says notImplemented.
+        for (String method : new String[]{"getDeviceInfo", "noSuchMethod"}) {
+            DartSide.Reply reply = dart.call(FlutterNativePlugin.CHANNEL, method, null);
+            assertFalse(method, reply.notImplemented || reply.replied);
         }
+        assertTrue(dart.call(FlutterAppUpdatePlugin.CHANNEL, "noSuchMethod", null).notImplemented);
+    }
+
+    @Test
+    public void destroyingOneOfTwoStartsLeavesTheOthersChannelsAttached() {
+        var first = Robolectric.buildActivity(MainActivity.class).setup();
+        DartSide second = new DartSide();
+        first.destroy();
+
+        assertEquals("yingyongbao", second.call(FlutterNativePlugin.CHANNEL, "getAndroidChannel", null).value);
+        assertEquals("UpdateApp", second.call(FlutterAppUpdatePlugin.CHANNEL, "update_app_from_market", null).errorCode);
     }
 }

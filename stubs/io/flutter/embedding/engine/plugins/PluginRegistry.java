@@ -1,22 +1,28 @@
 // Stand-in for the Flutter engine's plugin registry.
 package io.flutter.embedding.engine.plugins;
 
-import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PluginRegistry {
 
     private final FlutterPlugin.FlutterPluginBinding binding;
+    private final List<FlutterPlugin> plugins = new ArrayList<>();
 
     public PluginRegistry(FlutterPlugin.FlutterPluginBinding binding) {
         this.binding = binding;
     }
 
-    /** Attaches the plugin to the engine, and to the activity when it is ActivityAware. */
+    /** Attaches the plugin to the engine. */
     public void add(FlutterPlugin plugin) {
+        plugins.add(plugin);
         plugin.onAttachedToEngine(binding);
-        if (plugin instanceof ActivityAware) {
-            ((ActivityAware) plugin).onAttachedToActivity(new ActivityPluginBinding());
+    }
+
+    /** Detaches every plugin from the engine. */
+    public void removeAll() {
+        for (FlutterPlugin plugin : plugins) {
+            plugin.onDetachedFromEngine(binding);
         }
     }
 }

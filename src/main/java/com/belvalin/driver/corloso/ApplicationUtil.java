@@ -179,12 +179,12 @@ public class ApplicationUtil {
 
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
-            int len;
-            while ((len = in.read(buf, 0, buf.length)) != -1) {
-                digest.update(buf, 0, len);
+            try (FileInputStream in = new FileInputStream(file)) {
+                int len;
+                while ((len = in.read(buf, 0, buf.length)) != -1) {
+                    digest.update(buf, 0, len);
+                }
             }
-            in.close();
 
             // Signum 1 keeps the digest positive; %032x restores leading zeros, e.g. a digest
             // whose first byte is 0x00 would otherwise print 30 hex digits.

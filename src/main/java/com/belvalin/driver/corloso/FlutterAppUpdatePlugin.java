@@ -16,10 +16,7 @@ import io.flutter.plugin.common.MethodChannel;
 public class FlutterAppUpdatePlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
 
     static public String CHANNEL = "channel_update_app";
-    /**
-     * Static, so it holds the channel of whichever instance attached last.
-     */
-    static MethodChannel channel;
+    MethodChannel channel;
 
     private Context context;
 
@@ -49,18 +46,20 @@ public class FlutterAppUpdatePlugin implements FlutterPlugin, MethodChannel.Meth
 
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        // Only "update_app_from_market" is handled; no result is sent for it or for any other
-        // method.
         if (call.method.equals("update_app_from_market")) {
             // 应用市场包名,多个用逗号分割
             String marketNames = call.argument("marketNames");
-            // The value is a comma-separated list of market package names. A missing list is only
-            // logged.
+            // The value is a comma-separated list of market package names. A missing list is logged
+            // and answered with an error.
             if (marketNames != null) {
                 ApplicationUtil.downloadFromMarket(context, marketNames);
+                result.success(null);
             } else {
                 Log.e("UpdateApp","应用市场名不能为空");
+                result.error("UpdateApp", "应用市场名不能为空", null);
             }
+        } else {
+            result.notImplemented();
         }
     }
 }

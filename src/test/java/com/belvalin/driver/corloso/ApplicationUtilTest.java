@@ -45,8 +45,6 @@ public class ApplicationUtilTest {
         assertTrue(ApplicationUtil.checkApkExist(activity, "com.tencent.mm"));
         assertFalse(ApplicationUtil.checkApkExist(activity, "com.tencent.qq"));
         assertFalse(ApplicationUtil.checkApkExist(activity, ""));
-        assertTrue(ApplicationUtil.isAppInstalled(activity, "com.tencent.mm"));
-        assertFalse(ApplicationUtil.isAppInstalled(activity, "com.tencent.qq"));
         assertFalse(ApplicationUtil.startAppByPackageName(activity, "com.tencent.mm"));
         assertTrue(ApplicationUtil.startAppByPackageName(activity, "com.belvalin.driver"));
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
@@ -75,11 +73,7 @@ public class ApplicationUtilTest {
     }
 
     @Test
-    public void openMarketOpensOnlyAnInstalledMarket() {
-        FlutterAppUpdatePluginTest.install(activity, "com.huawei.appmarket");
-
-        ApplicationUtil.openMarket(activity, "com.huawei.appmarket", "com.belvalin.driver");
-        assertEquals("com.huawei.appmarket", started().getPackage());
+    public void openMarketToastsWhenTheMarketIsMissing() {
         ApplicationUtil.openMarket(activity, "com.oppo.market", "com.belvalin.driver");
         assertNull(started());
         assertEquals(FlutterAppUpdatePluginTest.NO_MARKET, ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.belvalin.driver.corloso;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,8 +34,10 @@ public class FlutterAppUpdatePluginTest {
         }
     }
 
+    private DartSide.Reply reply;
+
     private Intent update(String marketNames) {
-        dart.call(FlutterAppUpdatePlugin.CHANNEL, "update_app_from_market",
+        reply = dart.call(FlutterAppUpdatePlugin.CHANNEL, "update_app_from_market",
                 marketNames == null ? null : Collections.singletonMap("marketNames", marketNames));
         return shadowOf(dart.activity).getNextStartedActivity();
     }
@@ -48,6 +51,7 @@ public class FlutterAppUpdatePluginTest {
 
         assertEquals("com.xiaomi.market", intent.getPackage());
         assertEquals("market://details?id=com.belvalin.driver", intent.getDataString());
+        assertTrue(reply.replied);
     }
 
     @Test
@@ -61,9 +65,10 @@ public class FlutterAppUpdatePluginTest {
     }
 
     @Test
-    public void updateToastsWhenNoMarketIsInstalledAndOnlyLogsWithoutList() {
+    public void updateToastsWhenNoMarketIsInstalledAndFailsWithoutList() {
         assertNull(update(null));
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("UpdateApp", reply.errorCode);
         assertNull(update("com.xiaomi.market,com.oppo.market"));
         assertEquals(NO_MARKET, ShadowToast.getTextOfLatestToast());
     }

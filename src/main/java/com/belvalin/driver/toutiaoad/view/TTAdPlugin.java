@@ -59,6 +59,8 @@ class TTAdPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
                     result.success(true);
                 }
             });
+        } else {
+            result.notImplemented();
         }
     }
 
